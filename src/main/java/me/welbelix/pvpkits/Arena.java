@@ -138,7 +138,7 @@ public class Arena {
 				Location loc = Main
 						.loadLocation((ConfigurationSection) SettingsManager
 								.getArenas().get(
-										id + ".Tchests." + TchestID + ".location"));
+										id + ".Tchests." + TchestID + ".Tlocation"));
 				if (loc.getBlock() != null
 						&& loc.getBlock().getState() instanceof Chest) {
 					Tchests.add(new TreasuresChest(

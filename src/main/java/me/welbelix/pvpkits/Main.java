@@ -31,6 +31,7 @@ public class Main extends JavaPlugin {
 		plugin = this;
 		econ = getServer().getServicesManager().load(Economy.class);
 		ArenaManager.getInstance().setup();
+		getCommand("tc").setExecutor(new CommandManager());
 
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(ArenaMenu.getInstance(), this);
