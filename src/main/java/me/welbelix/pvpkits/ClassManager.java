@@ -32,6 +32,10 @@ public class ClassManager {
 		kits.add(new Viper());
 	}
 
+	public ArrayList<Kit> getKits() {
+		return kits;
+	}
+
 	/**
 	 * Returns the kit with this name, or null.
 	 */
