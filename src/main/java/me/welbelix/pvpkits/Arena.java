@@ -255,10 +255,8 @@ public class Arena {
 			p.sendMessage(ChatColor.GOLD + 
 					"Don't know what to do use the stick in your inventory and the click on tutorial or use /tc tutorial . ");
 		}
-		// This test uses the size after the first block may already have added the player. So a
-		// join with 0 players ends at size 1 and skips this block. A join with 1 player ends at
-		// size 2 and runs it too, adding the same player again.
-		if (players.size() != 1){
+		// Every later joiner is a hunter.
+		else {
 			
 			boolean success2 = false;
 			for (final Spawn spawn : spawns) {
@@ -292,9 +290,8 @@ public class Arena {
 							new Runnable() {
 								@Override
 								public void run() {
-									// Checked 500 ticks later. players.get(0) throws once the list
-									// is empty instead of returning null.
-									if (players.get(0) == null
+									// Checked 500 ticks later: a started arena with no players left ends.
+									if (players.isEmpty()
 											&& getState() == ArenaState.STARTED) {
 										end();
 										state = ArenaState.WAITING;
@@ -382,7 +379,7 @@ public class Arena {
 	
 	/**
 	 * Frees the player's spawn and sends them to the first world's spawn. One player left means
-	 * they win and are removed. Zero players left means the arena is reset.
+	 * they win and are removed. Then the arena is reset.
 	 */
 	public void removePlayer(final Player p) {
 		players.remove(p);
@@ -405,14 +402,13 @@ public class Arena {
 				players.get(0).teleport(
 						((World) Bukkit.getServer().getWorlds().get(0))
 								.getSpawnLocation());
-				// The winner is taken out of the list without the arena being reset here.
 				players.remove(0);
 			} else {
 				Bukkit.getServer().broadcastMessage(
 						"Arena " + id + " has ended.");
-				state = ArenaState.WAITING;
-				end();
 			}
+			state = ArenaState.WAITING;
+			end();
 
 			// Clears zombies inside the bounds once the arena is down to one player or none.
 			for (Entity e : Bukkit.getWorld(this.getBounds().getWorld().getName()).getEntities()) {
@@ -647,7 +643,7 @@ public class Arena {
 
 	/**
 	 * Resets the state, rolls back blocks, sends players to the second spawn, frees the spawns and
-	 * refills the chests. The players list itself is not emptied here.
+	 * refills the chests. The players list is emptied.
 	 */
 	public void end() {
 		state = ArenaState.WAITING;
@@ -657,6 +653,7 @@ public class Arena {
 			p.remove();
 			p.teleport(getSpawn2());
 		}
+		players.clear();
 
 		for (Spawn spawn : spawns) {
 			spawn.setPlayer(null);

@@ -29,6 +29,7 @@ public class GameChest {
 		Material[] items1 = {Material.WOOD_SWORD, Material.APPLE, Material.MUSHROOM_SOUP, Material.ARROW};
 		Material[] items2 = {Material.STONE_SWORD, Material.GOLD_SWORD, Material.BOW, Material.ARROW};
 		Random r = new Random();
+		chest.getInventory().clear();
 		// Places between 1 and 5 items, one per loop pass.
 		int numItems = r.nextInt(5) + 1;
 		for(int i = 0; i < numItems; i++)

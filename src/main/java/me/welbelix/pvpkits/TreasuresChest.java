@@ -14,11 +14,6 @@ import org.bukkit.inventory.ItemStack;
 public class TreasuresChest {
 	private Chest Tchest;
 	private int Ttier;
-	/**
-	 * Never assigned here, so getLocation returns null; save reads the chest's own location
-	 * instead.
-	 */
-	private Location loc;
 	
 	public  TreasuresChest(Chest Tchest, int tier){
 		this.Tchest = Tchest;
@@ -28,7 +23,7 @@ public class TreasuresChest {
 		return this.Tchest;
 	}
 	public Location getLocation(){
-		return this.loc;
+		return this.Tchest.getLocation();
 	}
 	public int getTier(){
 		return this.Ttier;
@@ -37,6 +32,7 @@ public class TreasuresChest {
 		Material[] items1 = {Material.EMERALD ,Material.WATER_BUCKET };
 		Material[] items2 = {Material.EMERALD ,Material.WATER_BUCKET };
 		Random r = new Random();
+		Tchest.getInventory().clear();
 		// Places between 1 and 5 items, one per loop pass.
 		int numItems = r.nextInt(5) + 1;
 		for(int i = 0; i < numItems; i++)
@@ -50,8 +46,7 @@ public class TreasuresChest {
 		}
 		ItemStack item = new ItemStack(material, 1);
 		int index = 0;
-		// Retries random slots until an empty one is found; this never ends if the inventory has
-		// no empty slot left.
+		// Retries random slots until an empty one is found; the chest was emptied first, so one is.
 		do
 		{
 		index = r.nextInt(Tchest.getInventory().getSize());
