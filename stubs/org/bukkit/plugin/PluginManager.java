@@ -29,6 +29,7 @@ public class PluginManager {
 
 	public void enablePlugin(JavaPlugin plugin) {
 		plugins.put(plugin.getName(), plugin);
+		server.print("[" + plugin.getName() + "] Enabling " + plugin.getName());
 		plugin.onEnable();
 	}
 

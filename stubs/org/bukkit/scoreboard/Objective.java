@@ -10,10 +10,6 @@ public class Objective {
 	private String displayName;
 	private DisplaySlot slot;
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String name) {
 		displayName = name;
 	}
