@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,8 +101,8 @@ public class World {
 		}
 		EntityExplodeEvent event = new EntityExplodeEvent(inReach);
 		server.getPluginManager().callEvent(event);
-		for (Iterator<Block> it = event.blockList().iterator(); it.hasNext();) {
-			it.next().setType(Material.AIR);
+		for (Block block : event.blockList()) {
+			block.setType(Material.AIR);
 		}
 	}
 }

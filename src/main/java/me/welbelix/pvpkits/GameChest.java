@@ -19,12 +19,6 @@ public class GameChest {
 		this.chest = chest;
 		this.tier = tier;
 	}
-	public Chest getChest(){
-		return this.chest;
-	}
-	public int getTier(){
-		return this.tier;
-	}
 	public void fillChest() {
 		Material[] items1 = {Material.WOOD_SWORD, Material.APPLE, Material.MUSHROOM_SOUP, Material.ARROW};
 		Material[] items2 = {Material.STONE_SWORD, Material.GOLD_SWORD, Material.BOW, Material.ARROW};
