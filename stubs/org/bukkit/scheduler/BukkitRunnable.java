@@ -12,8 +12,9 @@ public abstract class BukkitRunnable implements Runnable {
 		taskId = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
 	}
 
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
+	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
 		runTaskTimer(plugin, delay, period);
+		return new BukkitTask(taskId);
 	}
 
 	public void cancel() {

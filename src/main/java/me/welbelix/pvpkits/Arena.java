@@ -59,6 +59,7 @@ public class Arena {
 	private ArrayList<String> deathmatch;
 
 	private ItemStack kitSelector;
+	private ArrayList<Integer> tasks = new ArrayList<Integer>();
 
 	public enum ArenaState {
 		WAITING, COUNTDOWN, STARTED
@@ -373,8 +374,8 @@ public class Arena {
 		state = ArenaState.COUNTDOWN;
 		// Runs once per second, off the main thread, from tick 0. The numbers passed look like the
 		// start value followed by the seconds at which a notice is sent.
-		new CountDown(this, 45, 45, 30, 20, 10, 5, 4, 3, 2, 1).runTaskTimerAsynchronously(
-				Main.getPlugin(), 0L, 20L);
+		tasks.add(new CountDown(this, 45, 45, 30, 20, 10, 5, 4, 3, 2, 1).runTaskTimerAsynchronously(
+				Main.getPlugin(), 0L, 20L).getTaskId());
 	}
 	
 	/**
@@ -504,18 +505,18 @@ public class Arena {
 
 	public void start() {
 		state = ArenaState.STARTED;
-		Bukkit.getServer().getScheduler()
+		tasks.add(Bukkit.getServer().getScheduler()
 				.scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
 					@Override
 					public void run() {
 						end();
 					}
 
-				}, 20 * 20 * 45);
+				}, 20 * 20 * 45));
 
 		// Every 5 seconds (100 ticks) each player gets a new sidebar with their name, rounded
 		// health and rounded balance.
-		Bukkit.getServer()
+		tasks.add(Bukkit.getServer()
 		.getScheduler()
 		.scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			@Override
@@ -563,7 +564,7 @@ public class Arena {
 				}
 			}
 		}
-	}, 0, 20*5 );
+	}, 0, 20*5 ));
 		
 		
 		for (Player p : players) {
@@ -586,10 +587,11 @@ public class Arena {
 			p.sendMessage(ChatColor.RED
 					+ " the timer has begun you have got a limited amount"
 					+ "of time to get the 10 gems.");
+		}
 
-			// Scheduled once for each player at start, every 400 ticks (20 seconds). Each copy
-			// strikes and explodes around every player's spawn and every treasure chest.
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(),
+			// Scheduled once at start, every 400 ticks (20 seconds). It strikes and explodes
+			// around every player's spawn and every treasure chest.
+			tasks.add(Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(),
 					new Runnable() {
 
 						@Override
@@ -628,8 +630,7 @@ public class Arena {
 
 						}
 
-					}, 0L, 400L);
-		}
+					}, 0L, 400L));
 
 		for (GameChest chest : chests) {
 			chest.fillChest();
@@ -642,11 +643,15 @@ public class Arena {
 	}
 
 	/**
-	 * Resets the state, rolls back blocks, sends players to the second spawn, frees the spawns and
-	 * refills the chests. The players list is emptied.
+	 * Resets the state, cancels the countdown and round tasks, rolls back blocks, sends players to
+	 * the second spawn, frees the spawns and refills the chests. The players list is emptied.
 	 */
 	public void end() {
 		state = ArenaState.WAITING;
+		for (int task : tasks) {
+			Bukkit.getScheduler().cancelTask(task);
+		}
+		tasks.clear();
 		rollback();
 
 		for (Player p : players) {

@@ -64,7 +64,7 @@ public class CommandsTest {
 		assertTrue(out.contains("t1: you will recieve instructions on how to create an arena."));
 		assertTrue(out.contains("t1: first : use the commands"));
 		assertTrue(out.contains("t1: 3rd : use the commands"));
-		assertTrue(out.contains("t1: unknown command, type /tc to see the commands.\nt1: 4th : use worldedit"));
+		assertTrue(out.contains("t1: Don't use this (    - - -     ) in the command\nt1: 4th : use worldedit"));
 	}
 
 	@Test

@@ -33,22 +33,23 @@ public class RoundTest {
 	@Test
 	public void movementIsHeldBeforeTheStartAndOutsideTheBoundsAfter() throws Exception {
 		String out = TestConsole.inArena("m1 /tc join arena", "m2 /tc join arena", "m1 move 3 65 3", "m1 show", "wait 901",
-				"m1 move 3 65 3", "m1 move 30 65 30", "m1 move 40 65 40", "m1 show");
+				"m1 move 3 65 3", "m1 move 30 65 30", "m1 show");
 		assertTrue(out.contains("m1 at 0.5 64.0 0.5"));
-		assertTrue(out.contains("m1: you are out of the arena leave or you will be stuck for ever.\nm1 at 30.0 65.0 30.0"));
+		assertTrue(out.contains("m1: you are out of the arena leave or you will be stuck for ever.\nm1 at 3.0 65.0 3.0"));
 	}
 
 	@Test
 	public void arenaMenuScansStrikesOpensTheShopAndLeaves() throws Exception {
 		String out = TestConsole.inArena("u1 /tc join arena", "u2 /tc join arena", "wait 901", "u1 use 5", "u1 show",
-				"u1 click 6", "u1 use 5", "u1 click 4", "u1 use 5", "u1 click 3", "u1 show", "u1 click 0", "u1 click 7",
-				"u1 show", "u3 /tc join arena");
+				"u1 click 6", "u1 use 5", "u1 click 4", "u1 use 5", "u1 click 3", "u1 show", "u1 click 0", "u2 use 5", "u1 click 7",
+				"u1 show", "u2 click 1", "u3 /tc join arena");
 		assertTrue(out.contains("u1 open in game menu"));
 		assertTrue(out.contains("u1: there are 2  players in 20 radius"));
 		assertTrue(out.contains("lightning at 5.0 65.0 3.0\nu1 at"));
 		assertTrue(out.contains("u1 open in game shop\n"));
 		assertTrue(out.contains("[broadcast] u2 has won arena arena!"));
 		assertTrue(out.contains("u1 at 20.0 64.0 20.0"));
+		assertEquals(2, count(out, "u2: You have joined arena arena."));
 		assertTrue(out.contains("u3: You have joined arena arena."));
 	}
 
@@ -76,6 +77,15 @@ public class RoundTest {
 	}
 
 	@Test
+	public void anEarlyEndStopsThatRoundsTimerAndCountdown() throws Exception {
+		String out = TestConsole.inArena("v1 /tc join arena", "v2 /tc join arena", "wait 901", "v1 use 5", "v1 click 7",
+				"v3 /tc join arena", "v4 /tc join arena", "wait 100", "v3 use 5", "v3 click 7", "v5 /tc join arena",
+				"v6 /tc join arena", "wait 18000", "v5 show");
+		assertEquals(1, count(out, "v5: The game has begun!"));
+		assertTrue(out.contains("v5 at 2.0 65.0 2.0"));
+	}
+
+	@Test
 	public void timedEndSendsPlayersToTheRespawnPointAndFreesThem() throws Exception {
 		String out = TestConsole.inArena("e1 /tc join arena", "e2 /tc join arena", "wait 901", "wait 17999", "e1 show",
 				"wait 1", "e1 show", "e1 move 25 64 25", "e1 show", "e1 /tc join arena");
@@ -91,6 +101,7 @@ public class RoundTest {
 				"block 12 70 8");
 		assertTrue(out.contains("explosion at 12.0 70.0 8.0 power 2.0"));
 		assertTrue(out.contains("explosion at -2.0 64.0 6.0 power 1.0"));
+		assertEquals(10, count(out, "lightning at"));
 		assertTrue(out.endsWith("block 12 70 8: STONE\n"));
 		assertFalse(out, out.contains("error"));
 	}

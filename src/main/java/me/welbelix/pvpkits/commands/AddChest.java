@@ -23,6 +23,10 @@ public class AddChest extends GameCommand {
         	return;
         }
         Arena a = ArenaManager.getInstance().getArena(args[0]);
+        if(a == null){
+        	p.sendMessage(ChatColor.RED + "There is no arena named " + args[0] + ".");
+        	return;
+        }
         // The chest is the block under the player's feet.
         Location loc = p.getLocation().add(0, -1, 0);
         if(!(loc.getBlock().getState() instanceof Chest) || !a.getBounds().contains(loc)){

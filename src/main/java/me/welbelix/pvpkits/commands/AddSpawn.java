@@ -22,6 +22,10 @@ public class AddSpawn extends GameCommand {
         	return;
         }
         Arena a = ArenaManager.getInstance().getArena(args[0]);
+        if(a == null){
+        	p.sendMessage(ChatColor.RED + "There is no arena named " + args[0] + ".");
+        	return;
+        }
         // A player spawn has to lie inside the arena bounds.
         if(!a.getBounds().contains(p.getLocation())){
         	p.sendMessage(ChatColor.RED + "That location is outside the arena.");

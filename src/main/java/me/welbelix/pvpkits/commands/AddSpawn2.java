@@ -22,8 +22,11 @@ public class AddSpawn2 extends GameCommand {
         	p.sendMessage(ChatColor.RED + "You must specify the arena to which the spawn will be added.");
         	return;
         }
-        // A null arena from an unknown name is not checked, so the next line would throw.
         Arena a = ArenaManager.getInstance().getArena(args[0]);
+        if(a == null){
+        	p.sendMessage(ChatColor.RED + "There is no arena named " + args[0] + ".");
+        	return;
+        }
         // Spawn2 is a respawn point and has to lie outside the arena bounds.
         if(a.getBounds().contains(p.getLocation())){
         	p.sendMessage(ChatColor.RED + "That location is inside the arena.");

@@ -9,10 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
-	/**
-	 * The alias "intro, tut" is a single string containing a comma, not two aliases.
-	 */
-	@CommandInfo(description = "a tutorial." , usage = "" , aliases = {"tutorial" , "intro, tut"} , op = false )
+	@CommandInfo(description = "a tutorial." , usage = "" , aliases = {"tutorial" , "intro", "tut"} , op = false )
 	public class Tutorial extends GameCommand {
 
 		@Override

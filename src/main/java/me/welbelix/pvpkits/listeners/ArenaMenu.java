@@ -149,7 +149,14 @@ public class ArenaMenu implements Listener{
 				p.sendMessage(ChatColor.RED +"you are already in a game");
 				return;
 			}
-			arena.addPlayer(p);		
+			// Joins the first arena that has not started and has a free spawn.
+			for (Arena open : ArenaManager.getInstance().getArenas()) {
+				if (open.getState() != Arena.ArenaState.STARTED && open.getPlayers().length < open.getMaxPlayers()) {
+					open.addPlayer(p);
+					return;
+				}
+			}
+			p.sendMessage(ChatColor.RED + "there is no game to join");
 		}
 		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Shop")){
 			e.setCancelled(true);

@@ -24,9 +24,9 @@ public class PlayerMove implements Listener {
 		if (a.getState() == Arena.ArenaState.STARTED) {
 
 			
-			Location loc = pm.getPlayer().getLocation();
-			// The bounds check uses the current location, not the destination, so a player already
-			// inside may take one step out before being held.
+			Location loc = pm.getTo();
+			// The bounds check uses the destination, so any move that ends inside the bounds is let
+			// through, and a step out is held.
 			if(a.getBounds().contains(loc))
 	        {
 				return;
