@@ -14,15 +14,13 @@ public class Mage extends Kit {
 		
 
 
-		Material bow = Material.BOW;
-		Material archeremerald = Material.EMERALD;
-	     this.addItem(bow, 1, "Archer's Bow", new String[0]);
+	     this.addItem(Material.BOW, 1, "Archer's Bow", new String[0]);
 	     this.addItem( Material.MUSHROOM_SOUP, 10, "needed supplement" ,new String[0]);
 	     this.addItem(Material.BOWL , 40, "Bowl", new String[0]);
 	     this.addItem(Material.APPLE ,10 , "needed supplement", new String[0]);
 	     this.addItem(Material.ARROW, 64, "Archer's Arrows", new String[0]);
 	     this.addItem(Material.ARROW, 64, "Archer's Arrows" , new String[0]);
-	     this.addItem(archeremerald , 1, "Gems", new String[0]);
+	     this.addItem(Material.EMERALD , 1, "Gems", new String[0]);
 	     this.addItem(Material.STICK, 1, "Arena menu",new String[0]);
 	 
 	}

@@ -12,8 +12,7 @@ public class Rogue extends Kit{
 	public Rogue() {
 		super("Rogue");
 		
-		Material Axe = Material.STONE_SWORD;
-		this.addItem(Axe, 1, "rouge's Dagger", new String[0]);
+		this.addItem(Material.STONE_SWORD, 1, "rouge's Dagger", new String[0]);
 		this.addItem( Material.APPLE, 10,"needed supplement", new String[0]);
 		this.addItem(Material.MUSHROOM_SOUP, 10, "needed supplement", new String[0]);
 		this.addItem(Material.EMERALD, 1, "Gems", new String[0]);

@@ -6,14 +6,9 @@ import org.bukkit.Material;
 
 public class Saber extends Kit {
 
-	/**
-	 * The bow and emerald locals are not used; the items are added by Material directly.
-	 */
 	public Saber(){
 		super("Saber");
 		
-		Material bow = Material.BOW;
-		Material archeremerald = Material.EMERALD;
 		this.addItem(Material.GOLD_CHESTPLATE, 1, "Golden Armor", new String[0]);
 		this.addItem(Material.EMERALD , 1, "Gems",new String[0]);
 		this.addItem(Material.GOLD_SWORD, 1, "Saber's sword" , new String[0]);

@@ -5,15 +5,14 @@ import me.welbelix.pvpkits.Kit;
 import org.bukkit.Material;
 
 /**
- * Like Rogue but with a wooden sword; the name is built by joining three strings.
+ * Like Rogue but with a wooden sword.
  */
 public class Viper extends Kit{
 
 	public Viper(){
 		super("Viper");
 		
-		Material sword = Material.WOOD_SWORD;
-			this.addItem(sword, 1, "viper's" + " " + "Dagger", new String[0]);
+			this.addItem(Material.WOOD_SWORD, 1, "viper's Dagger", new String[0]);
 			this.addItem(Material.APPLE,10,"needed supplement", new String[0]);
 			this.addItem(Material.MUSHROOM_SOUP,10, "needed supplement", new String[0]);
 			this.addItem(Material.EMERALD,1, "Gems", new String[0]);
