@@ -674,7 +674,7 @@ public class Arena {
 	}
 
 
-	public Location GetRSpawn() {
+	public Location getRetreatSpawn() {
 		return spawns.get(0).getLocation();
 	}
 

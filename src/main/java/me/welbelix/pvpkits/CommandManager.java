@@ -12,7 +12,7 @@ import me.welbelix.pvpkits.commands.ClearInventory;
 import me.welbelix.pvpkits.commands.Create;
 import me.welbelix.pvpkits.commands.CreateSphere;
 import me.welbelix.pvpkits.commands.Join;
-import me.welbelix.pvpkits.commands.Rtreat;
+import me.welbelix.pvpkits.commands.Retreat;
 import me.welbelix.pvpkits.commands.Tutorial;
 
 import org.bukkit.ChatColor;
@@ -36,7 +36,7 @@ public class CommandManager implements CommandExecutor {
 		cmds.add(new AddChest());
 		cmds.add(new AddTChest());
 		cmds.add(new Join());
-		cmds.add(new Rtreat());
+		cmds.add(new Retreat());
 		cmds.add(new Tutorial());
 		cmds.add(new Check());
 		cmds.add(new ClearInventory());

@@ -29,13 +29,13 @@ public class ArenaMenu implements Listener{
 
 	private static ArenaMenu instance = new ArenaMenu();
 	private Inventory inv1;
-	private ItemStack w, c, s, a, b, ss;
+	private ItemStack join, scan, lightning, leave, shop;
 
 	public static ArenaMenu getInstance() {
 		return instance;
 	}
 
-	List<String> scaned = new ArrayList<>();
+	List<String> scanned = new ArrayList<>();
 
 	public ArenaMenu() {
 
@@ -43,17 +43,17 @@ public class ArenaMenu implements Listener{
 		// this name (in any letter case) is treated as this menu.
 		this.inv1 = Bukkit.getServer().createInventory(null, 9, "in game menu");
 
-		ss = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Shop");
-		s = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Scan");
-		a = createItem(DyeColor.RED, ChatColor.RED + "Lightening");
-		b = createItem(DyeColor.BLUE, ChatColor.DARK_AQUA + "Leave The Game");
-		w = createItem(DyeColor.PURPLE, ChatColor.DARK_AQUA + "Join A Game");
+		shop = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Shop");
+		scan = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Scan");
+		lightning = createItem(DyeColor.RED, ChatColor.RED + "Lightening");
+		leave = createItem(DyeColor.BLUE, ChatColor.DARK_AQUA + "Leave The Game");
+		join = createItem(DyeColor.PURPLE, ChatColor.DARK_AQUA + "Join A Game");
 
-		inv1.setItem(6, s);
-		inv1.setItem(4, a);
-		inv1.setItem(7, b);
-		inv1.setItem(1, w);
-		inv1.setItem(3, ss);
+		inv1.setItem(6, scan);
+		inv1.setItem(4, lightning);
+		inv1.setItem(7, leave);
+		inv1.setItem(1, join);
+		inv1.setItem(3, shop);
 
 	}
 	/**
@@ -117,13 +117,13 @@ public class ArenaMenu implements Listener{
 			// a sphere.
 			for (Entity entity : p.getNearbyEntities(20, 20, 20)) {
 				if (entity instanceof Player) {
-					scaned.add(((Player) entity).getName());
+					scanned.add(((Player) entity).getName());
 				}
 			}
-			p.sendMessage("there are " + scaned.size() + "  players in 20 radius");
+			p.sendMessage("there are " + scanned.size() + "  players in 20 radius");
 			// The shared list is cleared after each scan so the count does not grow across clicks
 			// or players.
-			scaned.clear();
+			scanned.clear();
 			e.getWhoClicked().closeInventory();
 			
 		}		

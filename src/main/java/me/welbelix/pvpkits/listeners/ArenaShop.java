@@ -27,7 +27,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Singleton listener for the two-page in-game shop. Page one is inv and page two is inv23; both
+ * Singleton listener for the two-page in-game shop. Page one is inv and page two is inv2; both
  * are eighteen slots.
  */
 public class ArenaShop implements Listener{
@@ -37,8 +37,8 @@ public class ArenaShop implements Listener{
 	/**
 	 * The page title also serves as the identity check in onInventoryClick.
 	 */
-	private Inventory inv23 = Bukkit.getServer().createInventory(null, 18, "in game shop P:2");
-	private ItemStack w, c, s, a, b, ss, aa, bb, hp, hp2, hp3;
+	private Inventory inv2 = Bukkit.getServer().createInventory(null, 18, "in game shop P:2");
+	private ItemStack jump, speed, tnt, forMore, sword, next, back, hp, hp2, hp3;
 
 
 	public static ArenaShop getInstance() {
@@ -60,7 +60,7 @@ public class ArenaShop implements Listener{
 	 * The data value passed to STAINED_GLASS picks the glass color, cast to short. Back uses 14
 	 * and Next uses 5.
 	 */
-	private ItemStack createItemg(String name, int color) {
+	private ItemStack createGlassItem(String name, int color) {
 		@SuppressWarnings("deprecation")
 		ItemStack i = new ItemStack(Material.STAINED_GLASS, 1, ((short) color));
 		ItemMeta im = i.getItemMeta();
@@ -71,54 +71,43 @@ public class ArenaShop implements Listener{
 		return i;
 	}
 	
-	private ItemStack createItemg2(String name, int color) {
-		@SuppressWarnings("deprecation")
-		ItemStack i = new ItemStack(Material.STAINED_GLASS, 1, ((short) color));
-		ItemMeta im = i.getItemMeta();
-		im.setDisplayName(name);
-		im.setLore(Arrays.asList(name));
-		i.setItemMeta(im);
-		
-		return i;
-	}
-
 	public ArenaShop() {
 
 		this.inv = Bukkit.getServer().createInventory(null, 18, "in game shop");
 		
-		bb = createItemg2(ChatColor.YELLOW + "Back", 14);
-		aa = createItemg(ChatColor.YELLOW + "Next", 5);
-		ss = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Sword");
-		a = createItem(DyeColor.RED, ChatColor.RED + "tnt");
-		s = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Speed Boost");
+		back = createGlassItem(ChatColor.YELLOW + "Back", 14);
+		next = createGlassItem(ChatColor.YELLOW + "Next", 5);
+		sword = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Sword");
+		tnt = createItem(DyeColor.RED, ChatColor.RED + "tnt");
+		speed = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Speed Boost");
 		hp = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Health Potion");
 		hp2 = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Health Potion size:Big");
 		hp3 = createItem(DyeColor.YELLOW, ChatColor.YELLOW + "Health Potion size:Medium");
-		b = createItem(DyeColor.BLUE, ChatColor.DARK_AQUA + "for more");
-		w = createItem(DyeColor.PURPLE, ChatColor.DARK_AQUA + "Jump Boost");
+		forMore = createItem(DyeColor.BLUE, ChatColor.DARK_AQUA + "for more");
+		jump = createItem(DyeColor.PURPLE, ChatColor.DARK_AQUA + "Jump Boost");
 
-		inv.setItem(13, s);
-		inv.setItem(6, b);
-		inv.setItem(2, w);
-		inv.setItem(4, ss);
+		inv.setItem(13, speed);
+		inv.setItem(6, forMore);
+		inv.setItem(2, jump);
+		inv.setItem(4, sword);
 
-		inv.setItem(0, bb);
-		inv.setItem(17, aa);
+		inv.setItem(0, back);
+		inv.setItem(17, next);
 		
 		// Both pages share the same Back and Next item instances in slots 0 and 17.
-		inv23.setItem(0, bb);
-		inv23.setItem(17, aa);
+		inv2.setItem(0, back);
+		inv2.setItem(17, next);
 		
-		inv23.setItem(7, hp);
-		inv23.setItem(5, hp2);
-		inv23.setItem(3, hp3);
+		inv2.setItem(7, hp);
+		inv2.setItem(5, hp2);
+		inv2.setItem(3, hp3);
 	}
 
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		// Only clicks in one of the two shop pages, matched by title ignoring case, go on to the
 		// checks below.
-		if (e.getInventory().getName().equalsIgnoreCase(this.inv.getName()) || e.getInventory().getName().equalsIgnoreCase(inv23.getName())) {
+		if (e.getInventory().getName().equalsIgnoreCase(this.inv.getName()) || e.getInventory().getName().equalsIgnoreCase(inv2.getName())) {
 			
 		}else{
 			return;
@@ -311,7 +300,7 @@ public class ArenaShop implements Listener{
 		return this.inv;
 	}
 	public Inventory getShop2() {
-		return this.inv23;
+		return this.inv2;
 	}
 
 }

@@ -10,7 +10,7 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 public class EntityExplode implements Listener {
 	// keep explosions from destroying blocks
 	@EventHandler
-	public void onPlayerMove(EntityExplodeEvent ee) {
+	public void onEntityExplode(EntityExplodeEvent ee) {
 		ee.blockList().clear();
 	}
 }
