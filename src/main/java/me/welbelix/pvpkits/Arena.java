@@ -19,7 +19,6 @@ import org.bukkit.Effect;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.Chest;
@@ -204,7 +203,6 @@ public class Arena {
 
 		// A join with 0 or 1 players already present runs this block. The joiner gets the
 		// treasure-guardian role, 100 currency and the speed effect.
-		boolean success = false;
 		if (players.size() <= 1){
 			for (final Spawn spawn : spawns) {		
 				
@@ -231,7 +229,6 @@ public class Arena {
 								}
 							}, 3 * 20);
 
-					success = true;
 					break;
 				}
 			}
@@ -241,7 +238,7 @@ public class Arena {
 			p.getInventory().clear();
 			Kit kit = ClassManager.getInstance().getKit("TreasureGuardian");
 			for (ItemStack item : kit.getItems()) {
-				p.getInventory().addItem(new ItemStack[] { item });
+				p.getInventory().addItem(item);
 				// 60*55 = 3300 ticks, about 165 seconds, at amplifier 1. It is applied once for
 				// each kit item.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 60*55, 1));
@@ -259,7 +256,6 @@ public class Arena {
 		// Every later joiner is a hunter.
 		else {
 			
-			boolean success2 = false;
 			for (final Spawn spawn : spawns) {
 				
 				if (!spawn.hasPlayer()) {
@@ -299,7 +295,6 @@ public class Arena {
 									}
 								}
 					}, 500L);
-					success2 = true;
 					break;
 				}
 			}
@@ -310,11 +305,11 @@ public class Arena {
 			ItemMeta meta = kitSelector.getItemMeta();
 
 			meta.setDisplayName(ChatColor.GOLD + "Kit Selector");
-			meta.setLore(Arrays.asList(new String[] { "Right click this", "to choose", "your kit." }));
+			meta.setLore(Arrays.asList("Right click this", "to choose", "your kit."));
 
 			kitSelector.setItemMeta(meta);
 
-			p.getInventory().addItem(new ItemStack[] { kitSelector });
+			p.getInventory().addItem(kitSelector);
 			p.updateInventory();
 			p.sendMessage(ChatColor.GREEN + 
 					 "You have joined arena " + id + ".");
@@ -327,15 +322,12 @@ public class Arena {
 					@Override
 					public void run() {
 						Location loc = p.getLocation();
-						boolean success = false;
 						for (Spawn spawn : spawns) {
 							if ((getBounds().contains(loc))
 									|| (!spawn.hasPlayer())
 									|| (spawn.getPlayer() != p))
 								continue;
 							p.teleport(getSpawn(p));
-
-							success = true;
 							break;
 						}
 					}
@@ -343,7 +335,6 @@ public class Arena {
 				}, sec * 20);
 
 		
-		int s = 5;
 	
 			
 		for (Player w : players) {
@@ -390,7 +381,7 @@ public class Arena {
 			}
 		}
 		/* Send the player to the main world's spawn */
-		p.teleport(((World) Bukkit.getServer().getWorlds().get(0))
+		p.teleport(Bukkit.getServer().getWorlds().get(0)
 				.getSpawnLocation());
 		p.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());
 
@@ -401,7 +392,7 @@ public class Arena {
 						players.get(0).getName() + " has won arena " + id
 								+ "!");
 				players.get(0).teleport(
-						((World) Bukkit.getServer().getWorlds().get(0))
+						Bukkit.getServer().getWorlds().get(0)
 								.getSpawnLocation());
 				players.remove(0);
 			} else {
@@ -536,24 +527,21 @@ public class Arena {
 		            score1.setScore(9);
 		            Score score2= objective.getScore(ChatColor.AQUA + "Health:");
 		            score2.setScore(8);
-		            Damageable d = (Damageable)p;
+		            Damageable d = p;
 		            long health = Math.round(d.getHealth());
 		            Score score3= objective.getScore(ChatColor.GRAY + String.valueOf(health));
 		            score3.setScore(7);
 		            Score score4= objective.getScore(ChatColor.AQUA + "Money:");
 		            score4.setScore(6);
-		            OfflinePlayer pl = (OfflinePlayer)p;
-		            Main.econ.getBalance(pl.getName());
-		  		  	long money = Math.round(Main.econ.getBalance(pl.getName()));
+		  		  	long money = Math.round(Main.econ.getBalance(p.getName()));
 		            Score score5= objective.getScore(ChatColor.GRAY + String.valueOf(money));
 		            score5.setScore(5);
                     ItemStack[] inv=p.getInventory().getContents();
-                    int cuantity=0;
+                    int emeralds=0;
                     for (int i = 0; i < inv.length; i++)
                        if (inv[i]!=null)
-                       if (inv[i].getType().equals(388)){
-                           int cant=inv[i].getAmount();
-                          cuantity+=cant;
+                       if (inv[i].getType() == Material.EMERALD){
+                          emeralds+=inv[i].getAmount();
 
                        }
 		
@@ -568,18 +556,14 @@ public class Arena {
 		
 		
 		for (Player p : players) {
-			// A player who still has the compass receives the Archer kit. The other getKit calls
-			// have no effect.
+			// A player who still has the compass receives the Archer kit.
 			if (p.getInventory().contains(kitSelector)) {
 				Kit kit = ClassManager.getInstance().getKit("Archer");
-				ClassManager.getInstance().getKit("Rogue");
-				ClassManager.getInstance().getKit("TreasureGuardian");
-				ClassManager.getInstance().getKit("Viper");
 
 				p.getInventory().clear();
 
 				for (ItemStack item : kit.getItems()) {
-					p.getInventory().addItem(new ItemStack[] { item });
+					p.getInventory().addItem(item);
 				}
 			}
 			p.setHealth(20);

@@ -234,7 +234,7 @@ public class ArenaShop implements Listener{
 
 			if (r.transactionSuccess()) {
 				
-				p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.IRON_SWORD)});
+				p.getInventory().addItem(new ItemStack(Material.IRON_SWORD));
 				p.sendMessage("price :20");
 				e.getWhoClicked().closeInventory();
 				e.setCancelled(true);
@@ -273,23 +273,21 @@ public class ArenaShop implements Listener{
 		// Back and Next work even outside an arena.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Back")) {
 			e.setCancelled(true);
-			e.setCancelled(true);
 
 			
 			e.getWhoClicked().closeInventory();
 			p.openInventory(ArenaMenu.getInstance().getMenu());
 			World w = p.getWorld();
 			// Data value 6 chooses which block's step sound and particles are shown.
-			w.playEffect(p.getLocation().add(0, 0, 0), Effect.STEP_SOUND, 6);
+			w.playEffect(p.getLocation(), Effect.STEP_SOUND, 6);
 			
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Next")) {
 			e.setCancelled(true);
-			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			p.openInventory(getShop2());
 			World w = p.getWorld();
-			w.playEffect(p.getLocation().add(0, 0, 0), Effect.STEP_SOUND, 6);
+			w.playEffect(p.getLocation(), Effect.STEP_SOUND, 6);
             
 			
 		}

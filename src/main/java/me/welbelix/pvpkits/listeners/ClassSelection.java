@@ -50,7 +50,7 @@ public class ClassSelection implements Listener {
 			ItemMeta im = i.getItemMeta();
 			im.setDisplayName(kit.getName());
 			i.setItemMeta(im);
-			kitMenu.addItem(new ItemStack[] { i });
+			kitMenu.addItem(i);
 		}
 	}
 
@@ -83,7 +83,7 @@ public class ClassSelection implements Listener {
 		Kit kit = ClassManager.getInstance().getKit(e.getCurrentItem().getItemMeta().getDisplayName());
 		p.getInventory().clear();
 		for (ItemStack item : kit.getItems()) {
-			p.getInventory().addItem(new ItemStack[] { item });
+			p.getInventory().addItem(item);
 		}
 		if (!hunters.contains(p.getName())) {
 			hunters.add(p.getName());

@@ -37,11 +37,6 @@ public class PlayerMove implements Listener {
 				return;
 			}
 		
-			boolean teleported = false;				
-		
-			if(pm.getTo().getX() == pm.getFrom().getX() && pm.getTo().getZ() == pm.getFrom().getZ()){
-				return;
-			}
 			pm.getPlayer().sendMessage(ChatColor.DARK_RED + "you are out of the arena leave or you will be stuck for ever.");
 			// Resetting the destination to the starting point cancels horizontal movement without
 			// teleporting the player.
